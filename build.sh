@@ -1,7 +1,8 @@
 #!/bin/sh
 set -e
-J=target/android-all-14-robolectric-10818077.jar
-[ -f $J ] || mvn -q dependency:copy -Dartifact=org.robolectric:android-all:14-robolectric-10818077 -DoutputDirectory=target
+V=14-robolectric-10818077
+J=target/android-all-$V.jar
+[ -f $J ] || mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$V -DoutputDirectory=target
 mkdir -p target/classes target/res/values
 javac -d target/classes -cp $J $(find src/main/java -name '*.java')
 awk 'BEGIN{print "<resources>"} $4=="class"{t=$5} $3=="int"{sub(";","",$6); print "<public type=\""t"\" name=\""$4"\" id=\""$6"\"/>"} END{print "</resources>"}' \
